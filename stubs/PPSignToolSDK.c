@@ -216,18 +216,19 @@ static void line(unsigned char *rgb, int w, int h, Pad *p, Point a, Point b)
 {
 	int wd = p->style == 0 ? p->width * b.p / 1023 : p->width;
 	int dx = abs(b.x - a.x), dy = -abs(b.y - a.y), sx = a.x < b.x ? 1 : -1, sy = a.y < b.y ? 1 : -1;
-	int err = dx + dy, x = a.x, y = a.y;
+	int err = dx + dy, e2, x = a.x, y = a.y;
 	if (wd < 1)
 		wd = 1;
 	for (;;) {
 		dot(rgb, w, h, p, x, y, wd);
 		if (x == b.x && y == b.y)
 			break;
-		if (2 * err >= dy) {
+		e2 = 2 * err;
+		if (e2 >= dy) {
 			err += dy;
 			x += sx;
 		}
-		if (2 * err <= dx) {
+		if (e2 <= dx) {
 			err += dx;
 			y += sy;
 		}
