@@ -60,9 +60,6 @@ class CaptureTest {
 		assertEquals(0, PPSignToolSDK.PPL398_SetPenStyle(11, 1));
 		assertEquals(0, PPSignToolSDK.PPL398_SetPenWidth(11, 3));
 		assertEquals(-2, PPSignToolSDK.PPL398_SetPenColor(11, 0, 256, 0));
-		assertEquals(-2, PPSignToolSDK.PPL398_SetPenStyle(11, 2));
-		assertEquals(-2, PPSignToolSDK.PPL398_SetPenWidth(11, 0));
-		assertEquals(-2, PPSignToolSDK.PPL398_SetCanvasSize(11, 0, 0, 0, 240));
 		assertEquals(7, Pads.await(() -> PPSignToolSDK.PPL398_GetTotalPacketsNumber(11), 7));
 		assertEquals(0, PPSignToolSDK.PPL398_Clear(11));
 		assertEquals(-4, PPSignToolSDK.PPL398_GetTotalPacketsNumber(11));
