@@ -638,32 +638,33 @@ static jlong decode(JNIEnv *env, jlong s, jint d, const char *fam, jlong fmt, js
 	unsigned char *data = (fmt == 1 || fmt == 2) ? b64dec(text, &len) : NULL;
 	Points pts = { NULL, 0, 0 };
 	Point pt;
-	jlong rc = -2;
+	jlong rc = data ? 0 : -2;
 	free(text);
-	if (data && fmt == 1)
-		rc = spill(path, data, len);
-	else if (data && (text = realloc(data, len + 1))) {
-		data = (unsigned char *)text;
-		text[len] = 0;
-		rc = 0;
-		for (line = strtok_r(text, "\n", &save); line && !rc; line = strtok_r(NULL, "\n", &save)) {
-			memset(&pt, 0, sizeof pt);
-			rc = sscanf(line, "%d %d %d %d", &pt.x, &pt.y, &pt.p, &pt.end) == 4 ? push(&pts, pt) : -2;
+	if (data && fmt == 2) {
+		if ((text = realloc(data, len + 1))) {
+			data = (unsigned char *)text;
+			text[len] = 0;
+			for (line = strtok_r(text, "\n", &save); line && !rc; line = strtok_r(NULL, "\n", &save)) {
+				memset(&pt, 0, sizeof pt);
+				rc = sscanf(line, "%d %d %d %d", &pt.x, &pt.y, &pt.p, &pt.end) == 4 ? push(&pts, pt) : -2;
+			}
 		}
 		if (!pts.n)
 			rc = -2;
 	}
-	free(data);
-	free(path);
 	{
-		LOCKED((free(pts.v), -1))
-		if (rc == 0 && fmt == 2) {
+		LOCKED((free(data), free(path), free(pts.v), -1))
+		if (rc == 0 && fmt == 1)
+			rc = spill(path, data, len);
+		else if (rc == 0) {
 			free(p->dec.v);
 			p->dec = pts;
 			pts.v = NULL;
 		}
 		UNLOCK;
 	}
+	free(data);
+	free(path);
 	free(pts.v);
 	return rc;
 }
