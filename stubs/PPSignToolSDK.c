@@ -315,7 +315,6 @@ static unsigned char *bmp(Pad *p, int clip, long dpi, long *len)
 	return out;
 }
 
-/* The signer: delivers the pen file's points, then reports the signature done. */
 static void freepad(JNIEnv *env, Pad *p)
 {
 	int i;
@@ -331,6 +330,7 @@ static void freepad(JNIEnv *env, Pad *p)
 	free(p);
 }
 
+/* The signer: delivers the pen file's points, then reports the signature done. */
 static void *signer(void *arg)
 {
 	Pad *p = arg;
