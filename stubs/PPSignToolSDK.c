@@ -134,6 +134,11 @@ static unsigned char *slurp(const char *path, long *len)
 		got = fread(buf + n, 1, cap - n, f);
 		n += got;
 	} while (got > 0);
+	if (ferror(f)) {	/* e.g. a folder's name */
+		free(buf);
+		fclose(f);
+		return NULL;
+	}
 	fclose(f);
 	*len = n;
 	return buf ? buf : malloc(1);

@@ -49,6 +49,7 @@ class DeviceTest {
 		assertEquals(-4, PPSignToolSDK.PPL501F_ReadDeviceData(31, back.toString(), 0));
 		assertEquals(-2, PPSignToolSDK.PPL501F_SaveDeviceData(31, first.toString(), 8));
 		assertEquals(-3, PPSignToolSDK.PPL501F_SaveDeviceData(31, first + ".missing", 1));
+		assertEquals(-3, PPSignToolSDK.PPL501F_SaveDeviceData(31, first.getParent().toString(), 1));
 		assertEquals(0, PPSignToolSDK.PPL501F_UnInitialDevice(31));
 	}
 
