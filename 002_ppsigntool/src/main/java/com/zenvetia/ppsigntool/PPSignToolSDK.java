@@ -714,9 +714,9 @@ public class PPSignToolSDK {
 	 * must be passed as (byte)200, which reads as -56 in Java, and the native side gets the same 8
 	 * bits.
 	 */
-	public static long PPL401F_SendTextToDevice(int deviceID, String[] pStrText, int[] pAlignment, int[] pTextFontSize, byte cbR, byte cbG, byte cfB)
+	public static long PPL401F_SendTextToDevice(int deviceID, String[] pStrText, int[] pAlignment, int[] pTextFontSize, byte cbR, byte cbG, byte cbB)
 	{
-		return JNI_PPL401F_SendTextToDevice(m_dwSignToolServiceID[0], deviceID, pStrText, pAlignment, pTextFontSize, cbR, cbG, cfB);
+		return JNI_PPL401F_SendTextToDevice(m_dwSignToolServiceID[0], deviceID, pStrText, pAlignment, pTextFontSize, cbR, cbG, cbB);
 	}
 
 	////////////////////////////////////////////////////////////////////////////////////////////////////////////
