@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 and 3: set up pen and canvas, capture a signature. */
+/** Set up pen and canvas, capture a signature. */
 class CaptureTest {
 
 	static final List<int[]> points = new CopyOnWriteArrayList<>();

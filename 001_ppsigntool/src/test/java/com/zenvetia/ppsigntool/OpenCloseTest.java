@@ -8,7 +8,7 @@ import java.awt.Canvas;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: open and close a pad in a window. */
+/** Open and close a pad in a window. */
 class OpenCloseTest {
 
 	@Test

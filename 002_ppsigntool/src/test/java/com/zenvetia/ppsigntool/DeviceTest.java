@@ -11,7 +11,7 @@ import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 7 to 10: the pad's identity, data on the pad, its lights and screen, the fingerprint. */
+/** The pad's identity, data on the pad, its lights and screen, the fingerprint. */
 class DeviceTest {
 
 	@Test

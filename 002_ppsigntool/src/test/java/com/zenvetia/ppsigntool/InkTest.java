@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4, 5 and 6: export and import ink as Base64, save the signature image and video. */
+/** Export and import ink as Base64, save the signature image and video. */
 class InkTest {
 
 	@Test
